@@ -280,8 +280,7 @@ class MainActivity : AppCompatActivity() {
 
         // Playback begins only once the VideoView has prepared the URI set by setVideoURI. Calling
         // start() earlier would not show the new video.
-        backgroundVideoView.setOnPreparedListener
-        {
+        backgroundVideoView.setOnPreparedListener {
             try {
                 backgroundVideoView.start()
             }catch (e:Exception){}
@@ -309,8 +308,7 @@ class MainActivity : AppCompatActivity() {
         })
 
         audioBackgroundPlayer = MediaPlayer.create(this, R.raw.japanpiano)
-        audioBackgroundPlayer.setOnPreparedListener
-        {
+        audioBackgroundPlayer.setOnPreparedListener {
             audioBackgroundPlayer.start()
         }
 
@@ -328,8 +326,7 @@ class MainActivity : AppCompatActivity() {
         btnBackFromStartGuide.setOnClickListener{
             HideQuickStartGuide()
         }
-        btnStartGuide.setOnClickListener
-        {
+        btnStartGuide.setOnClickListener {
             ShowQuickStartGuide()
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM) {
                 param(FirebaseAnalytics.Param.ITEM_NAME, "StartGuideClicked")
