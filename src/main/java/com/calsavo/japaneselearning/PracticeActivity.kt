@@ -173,7 +173,7 @@ class PracticeActivity : AppCompatActivity() {
         highScoreFamily = sp.getInt("HighScoreFamily",0)
         highScoreFood = sp.getInt("HighScoreFood",0)
         highScoreAdjectives = sp.getInt("HighScoreAdjectives",0)
-        highScoreConversation = sp.getInt("HighScoreConverstion",0)
+        highScoreConversation = sp.getInt("HighScoreConversation",0)
         modIndiceText = findViewById(R.id.QuizIndice)
         modTitleText = findViewById(R.id.QuizTitle)
         modSubjectText = findViewById(R.id.QuizSubjectText)
@@ -1111,7 +1111,7 @@ class PracticeActivity : AppCompatActivity() {
 
 
             "Clothes" -> {
-                if (!seasonsInitialized && !moduleRandomized) {
+                if (!clothesInitialized && !moduleRandomized) {
                     // Every clothes entry passes 0 for handsign. Android never uses 0 as a
                     // resource ID, so code that reads this value must not load it as a resource.
                     val moduleWords = listOf(
