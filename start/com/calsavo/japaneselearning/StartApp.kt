@@ -130,6 +130,6 @@ class StartApp {
         logsPrinted = logs.size
     }
 
-    // the log tags the app and its analytics stand-in write under
-    private val appTags = setOf("FirebaseAnalytics", "broadcast sent!!")
+    // the log tags that the app, its analytics stand-in and the Play Core library write under
+    private val appTags = setOf("FirebaseAnalytics", "broadcast sent!!", "PlayCore")
 }

@@ -189,9 +189,7 @@ class MainActivity : AppCompatActivity() {
             manager.requestReviewFlow().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val reviewInfo = task.result
-                    manager.launchReviewFlow(this, reviewInfo).addOnCompleteListener { _ ->
-                        //Review flow finished, nothing else to do
-                    }
+                    manager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(MainActivityOnCompleteListener)
                 }
             }
         }
@@ -290,7 +288,7 @@ class MainActivity : AppCompatActivity() {
             PullNextVideo()
         }
 
-        backgroundVideoPlayer.setOnErrorListener { _, _, _ -> true }
+        backgroundVideoPlayer.setOnErrorListener(MainActivityOnErrorListener)
 
         // Returning true marks the error as handled, so the completion listener is not called and
         // PullNextVideo does not run. Playback stays stopped and the static pattern image is shown
@@ -312,9 +310,8 @@ class MainActivity : AppCompatActivity() {
             audioBackgroundPlayer.start()
         }
 
-        // When the track ends, the player is reset and started again so the music loops.
+        // When the track ends, the player is started again from the beginning so the music loops.
         audioBackgroundPlayer.setOnCompletionListener {
-            audioBackgroundPlayer.reset()
             audioBackgroundPlayer.start()
         }
 
