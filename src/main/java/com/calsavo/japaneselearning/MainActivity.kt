@@ -608,7 +608,6 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         backgroundVideoView.stopPlayback()
-        audioBackgroundPlayer.start()
     }
     /**
      * onStop stops both the video and the music. onStart then loads the next playlist entry when

@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -67,7 +68,8 @@ class MainActivityTest {
 
     @Test
     fun beginStartsPracticeWithTheOptionsAsStringsAndStopsTheMedia() {
-        val activity = launchMain()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         activity.findViewById<Button>(R.id.btnFood).performClick()
         activity.findViewById<Button>(R.id.RadioQuizButton).performClick()
         activity.findViewById<Button>(R.id.CheckRandomizeButton).performClick()
@@ -79,6 +81,7 @@ class MainActivityTest {
             listOf("ModuleName", "SoundEnabled", "RomajiEnabled", "RandomizeOrder", "IsAQuiz").map { intent.getStringExtra(it) })
         assertEquals("logEvent select_item {item_name=Food, item_category=true, item_category2=true, item_category3=true, item_category4=true}",
             analytics().last())
+        main.pause() // as the practice screen comes to the front
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.audioBackgroundPlayer).state)
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.backgroundVideoPlayer).state)
     }
