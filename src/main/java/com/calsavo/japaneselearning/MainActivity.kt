@@ -610,7 +610,7 @@ class MainActivity : AppCompatActivity() {
         backgroundVideoView.stopPlayback()
     }
     /**
-     * onStop stops both the video and the music. onStart then loads the next playlist entry when
+     * onStop stops both the video and the music. onResume then loads the next playlist entry when
      * the activity comes back.
      */
     override fun onStop() {
@@ -619,12 +619,6 @@ class MainActivity : AppCompatActivity() {
         audioBackgroundPlayer.stop()
     }
 
-    override fun onStart() {
-        super.onStart()
-        // onStart and onResume both advance the playlist. On a fresh launch the counter goes 2 → 0
-        // → 1, so the video that ends up loaded is vidList[1], not vidPath from onCreate.
-        PullNextVideo()
-    }
     override fun onResume() {
         super.onResume()
         PullNextVideo()

@@ -1314,9 +1314,8 @@ class PracticeActivity : AppCompatActivity() {
     }
 
     fun SetRandomBackground(){
-        // nextInt excludes its bound, so the last image is never chosen. The list needs at least
-        // two entries, or the call throws.
-        var index = Random.nextInt(backImageList.size-1)
+        // nextInt excludes its bound, so every image of the list can be chosen.
+        var index = Random.nextInt(backImageList.size)
 
         // Fixed index 2 requires at least three images.
         if (activeModule.moduleName == "Colors"){

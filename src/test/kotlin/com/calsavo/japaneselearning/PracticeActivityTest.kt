@@ -128,6 +128,17 @@ class PracticeActivityTest {
     }
 
     @Test
+    fun randomBackgroundDrawsEveryPatternButColorsAlwaysTheThird() {
+        fun PracticeActivity.drawn() = (1..200).map {
+            SetRandomBackground()
+            shadowOf(findViewById<ImageView>(R.id.QuizModuleBackground).drawable).createdFromResId
+        }.toSet()
+        assertEquals(setOf(R.drawable.repeat_pattern_two, R.drawable.repeat_pattern_three,
+            R.drawable.repeat_pattern_four, R.drawable.repeatable_pattern_five), begin(R.id.btnAnimals).drawn())
+        assertEquals(setOf(R.drawable.repeat_pattern_four), begin(R.id.btnColors).drawn())
+    }
+
+    @Test
     fun romajiOffHidesTheRomaji() {
         val practice = begin(R.id.btnHiragana, romaji = false)
         assertEquals(View.INVISIBLE, practice.findViewById<View>(R.id.QuizRomaniText).visibility)

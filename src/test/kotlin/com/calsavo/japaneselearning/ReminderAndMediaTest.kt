@@ -66,7 +66,7 @@ class ReminderAndMediaTest {
         val main = launchMain()
         val video = shadowOf(main.backgroundVideoView)
         val played = (1..4).map { video.videoURIString.also { video.onCompletionListener.onCompletion(null) } }
-        assertEquals(listOf(R.raw.testvideotwo, R.raw.testvideothree, R.raw.testvideo, R.raw.testvideotwo)
+        assertEquals(listOf(R.raw.testvideo, R.raw.testvideotwo, R.raw.testvideothree, R.raw.testvideo)
             .map { "android.resource://${main.packageName}/$it" }, played)
 
         video.onErrorListener.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
