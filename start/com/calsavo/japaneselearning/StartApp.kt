@@ -21,9 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
@@ -43,7 +41,7 @@ class StartApp {
     @Test
     fun start() {
         // the phone's media decoder: every data source is a playable 1 s clip
-        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
+        mediaDecoder()
         launch()
         printScreen("launch")
         for (step in (System.getenv("START_STEPS") ?: "").lines().filter { it.isNotBlank() }) {
