@@ -610,13 +610,24 @@ class MainActivity : AppCompatActivity() {
         backgroundVideoView.stopPlayback()
     }
     /**
-     * onStop stops both the video and the music. onResume then loads the next playlist entry when
-     * the activity comes back.
+     * onStop stops both the video and the music. When the activity comes back, onRestart prepares
+     * the music again, so the prepared listener starts it, and onResume loads the next playlist entry.
      */
     override fun onStop() {
         super.onStop()
         backgroundVideoView.stopPlayback()
         audioBackgroundPlayer.stop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        audioBackgroundPlayer.prepareAsync()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        audioBackgroundPlayer.release()
+        backgroundVideoPlayer.release()
     }
 
     override fun onResume() {

@@ -274,6 +274,11 @@ class PracticeActivity : AppCompatActivity() {
         SetupQuiz(isAQuiz)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        individualSoundPlayer.release()
+    }
+
     /**
      * Moves forward one item, cycling through the module's list.
      */

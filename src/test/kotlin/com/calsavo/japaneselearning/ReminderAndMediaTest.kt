@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,5 +81,20 @@ class ReminderAndMediaTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals(ShadowMediaPlayer.State.STARTED, music.state)
         assertTrue(main.audioBackgroundPlayer.currentPosition in 1 until 1000)
+    }
+
+    @Test
+    fun musicStartsAgainWhenTheAppComesBackAndEachPlayerIsReleasedWithItsScreen() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        screen.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(main.audioBackgroundPlayer).state)
+
+        val practice = Robolectric.buildActivity(PracticeActivity::class.java, beginIntent(R.id.btnAnimals)).setup()
+        val players = listOf(main.audioBackgroundPlayer, main.backgroundVideoPlayer, practice.get().individualSoundPlayer)
+        screen.pause().stop().destroy()
+        practice.pause().stop().destroy()
+        assertEquals(List(3) { ShadowMediaPlayer.State.END }, players.map { shadowOf(it).state })
     }
 }
