@@ -248,7 +248,7 @@ class PracticeActivity : AppCompatActivity() {
             PlaySound(individualSoundPlayer)
         })
 
-        val uri: Uri = Uri.parse("android.resource://$packageName/2131492866")
+        val uri: Uri = Uri.parse("android.resource://$packageName/${R.raw.ahh}")
         // MediaPlayer.create returns an already prepared player, and setDataSource is only allowed
         // in the idle state, so reset must come first.
         individualSoundPlayer.reset()
