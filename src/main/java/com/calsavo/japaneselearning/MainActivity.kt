@@ -162,21 +162,21 @@ class MainActivity : AppCompatActivity() {
 
         //Gets access to saved high scores
         sp = applicationContext.getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE)
-        highScoreHiragana = sp.getInt("HighScoreHiragana",0) ?: 0
-        highScoreKatakana = sp.getInt("HighScoreKatakana",0) ?: 0
-        highScoreSinoJapanese = sp.getInt("HighScoreSinoJapanese",0) ?: 0
-        highScoreNativeJapanese = sp.getInt("HighScoreNativeJapanese",0) ?: 0
-        highScoreKanji = sp.getInt("HighScoreKanji",0) ?: 0
-        highScoreSeasons = sp.getInt("HighScoreSeasons",0) ?: 0
-        highScoreWeekdays = sp.getInt("HighScoreWeekdays",0) ?: 0
-        highScoreMonths = sp.getInt("HighScoreMonths",0) ?: 0
-        highScoreColors = sp.getInt("HighScoreColors",0) ?: 0
-        highScoreAnimals = sp.getInt("HighScoreAnimals",0) ?: 0
-        highScoreClothes = sp.getInt("HighScoreClothes",0) ?: 0
-        highScoreFamily = sp.getInt("HighScoreFamily",0) ?: 0
-        highScoreFood = sp.getInt("HighScoreFood",0) ?: 0
-        highScoreAdjectives = sp.getInt("HighScoreAdjectives",0) ?: 0
-        highScoreConversation = sp.getInt("HighScoreConversation",0) ?: 0
+        highScoreHiragana = sp.getInt("HighScoreHiragana",0)
+        highScoreKatakana = sp.getInt("HighScoreKatakana",0)
+        highScoreSinoJapanese = sp.getInt("HighScoreSinoJapanese",0)
+        highScoreNativeJapanese = sp.getInt("HighScoreNativeJapanese",0)
+        highScoreKanji = sp.getInt("HighScoreKanji",0)
+        highScoreSeasons = sp.getInt("HighScoreSeasons",0)
+        highScoreWeekdays = sp.getInt("HighScoreWeekdays",0)
+        highScoreMonths = sp.getInt("HighScoreMonths",0)
+        highScoreColors = sp.getInt("HighScoreColors",0)
+        highScoreAnimals = sp.getInt("HighScoreAnimals",0)
+        highScoreClothes = sp.getInt("HighScoreClothes",0)
+        highScoreFamily = sp.getInt("HighScoreFamily",0)
+        highScoreFood = sp.getInt("HighScoreFood",0)
+        highScoreAdjectives = sp.getInt("HighScoreAdjectives",0)
+        highScoreConversation = sp.getInt("HighScoreConversation",0)
         //--
 
         //Counts launches and asks for an in app review at certain counts

@@ -156,9 +156,8 @@ class PracticeActivity : AppCompatActivity() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN)
         setContentView(R.layout.practice_view)
-        // Mode 0 is MODE_PRIVATE. Every score below falls back to 0 when its key has never been
-        // stored.
-        sp = applicationContext.getSharedPreferences("MyUserPrefs", 0)
+        // Every score below falls back to 0 when its key has never been stored.
+        sp = applicationContext.getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE)
         highScoreHiragana = sp.getInt("HighScoreHiragana",0)
         highScoreKatakana = sp.getInt("HighScoreKatakana",0)
         highScoreSinoJapanese = sp.getInt("HighScoreSinoJapanese",0)
@@ -218,7 +217,6 @@ class PracticeActivity : AppCompatActivity() {
             ModuleButtonClicked(activeModule.moduleName)
         })
 
-        var pref: SharedPreferences = getPreferences(Context.MODE_PRIVATE)
         quizButtonNextQuestion.setOnClickListener(View.OnClickListener(){
             NextQuizQuestion()
         })
@@ -1662,8 +1660,7 @@ class PracticeActivity : AppCompatActivity() {
     fun WriteHighScore(score: Int, stringTest: String) {
         // The preferences are fetched again on every write and replace sp. The key passed in
         // becomes the stored preference name.
-        val prefs = applicationContext.getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE)
-        sp = prefs
+        sp = applicationContext.getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE)
         val sharedPrefsEdit = sp.edit()
         sharedPrefsEdit.putInt(stringTest, score) //set high score
         // commit writes synchronously on the calling thread. Its success result is not checked.
