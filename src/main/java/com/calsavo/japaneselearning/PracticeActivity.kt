@@ -765,25 +765,23 @@ class PracticeActivity : AppCompatActivity() {
             "Native Japanese Numbers" -> {
                 // Built once, like the modules above.
                 if (!nativeJapaneseInitialized && !moduleRandomized) {
-                    // Each variable name is one below the numeric value in its last argument: zero
-                    // holds 1 and nine holds 10. The character slot is a blank, and the written
-                    // form goes in the third string because it has two characters.
-                    val zero = NativeNumber("ひとつ",
+                    // The character slot is a blank, and the written form goes in the third string
+                    // because it has two characters.
+                    val one = NativeNumber("ひとつ",
                         ' ', "一つ", R.raw.hitotsu, "hitotsu", 0f, 1)
-                    val one = NativeNumber("ふたつ", ' ', "二つ", R.raw.futatsu, "futatsu", 0f, 2)
-                    val two = NativeNumber("みっつ", ' ', "三つ", R.raw.mitsu, "mittsu", 0f, 3)
-                    val three = NativeNumber("よっつ", ' ', "四つ", R.raw.yotsu, "yottsu", 0f, 4)
-                    val four = NativeNumber("いつつ", ' ', "五つ", R.raw.itsutsu, "itsutsu", 0f, 5)
-                    val five = NativeNumber("むっつ", ' ', "六つ", R.raw.mutsu, "muttsu", 0f, 6)
-                    val six = NativeNumber("ななつ", ' ', "七つ", R.raw.nanatsu, "nanatsu", 0f, 7)
-                    val seven = NativeNumber("やっつ", ' ', "八つ", R.raw.yatsu, "yattsu", 0f, 8)
-                    val eight = NativeNumber("ここのつ", ' ', "九つ", R.raw.kokonotsu, "kokonotsu", 0f, 9)
-                    val nine = NativeNumber("とう", ' ', "十", R.raw.tou, "tou", 0f, 10)
+                    val two = NativeNumber("ふたつ", ' ', "二つ", R.raw.futatsu, "futatsu", 0f, 2)
+                    val three = NativeNumber("みっつ", ' ', "三つ", R.raw.mitsu, "mittsu", 0f, 3)
+                    val four = NativeNumber("よっつ", ' ', "四つ", R.raw.yotsu, "yottsu", 0f, 4)
+                    val five = NativeNumber("いつつ", ' ', "五つ", R.raw.itsutsu, "itsutsu", 0f, 5)
+                    val six = NativeNumber("むっつ", ' ', "六つ", R.raw.mutsu, "muttsu", 0f, 6)
+                    val seven = NativeNumber("ななつ", ' ', "七つ", R.raw.nanatsu, "nanatsu", 0f, 7)
+                    val eight = NativeNumber("やっつ", ' ', "八つ", R.raw.yatsu, "yattsu", 0f, 8)
+                    val nine = NativeNumber("ここのつ", ' ', "九つ", R.raw.kokonotsu, "kokonotsu", 0f, 9)
+                    val ten = NativeNumber("とう", ' ', "十", R.raw.tou, "tou", 0f, 10)
 
                     // Ten entries from 1 to 10, so position plus one gives the value. Position 0
                     // holds 1 and position 9 holds 10.
                     val moduleNumbers = listOf(
-                        zero,
                         one,
                         two,
                         three,
@@ -792,7 +790,8 @@ class PracticeActivity : AppCompatActivity() {
                         six,
                         seven,
                         eight,
-                        nine
+                        nine,
+                        ten
                     )
                     // The description text is the same as in the Sino Japanese module.
                     nativeJapaneseNumberModule = Module(moduleNumbers, "Native Japanese Numbers", "The Japanese number system has two sets of numbers, the Sino-Japanese number set, and the native Japanese number set. The most commonly used are the Sino-Japanese numbers, but you will often come across 1 – 10 in native numbers.")
