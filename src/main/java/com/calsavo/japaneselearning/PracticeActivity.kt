@@ -1441,39 +1441,39 @@ class PracticeActivity : AppCompatActivity() {
                 }
             }
 
-    fun UniqueNotCorrect(varOne:Int, varTwo:Int, varThree:Int):Boolean{
-        if (varOne == varTwo)
+    fun UniqueNotCorrect(indexOne:Int, indexTwo:Int, indexThree:Int):Boolean{
+        if (indexOne == indexTwo)
             return  false
 
-        if (varOne == varThree)
+        if (indexOne == indexThree)
             return false
 
-        if (varTwo == varThree)
+        if (indexTwo == indexThree)
             return false
 
         // Compares indices, not texts, so two entries with equal indiceText can still both appear.
-        if (varOne == modIndice)
+        if (indexOne == modIndice)
             return false
 
-        if (varTwo == modIndice)
+        if (indexTwo == modIndice)
             return false
 
-        if (varThree == modIndice)
+        if (indexThree == modIndice)
             return false
 
         return true
     }
 
-    fun ShuffleIntoRange(varOne: Int):Int{
+    fun ShuffleIntoRange(index: Int):Int{
 
         // Wraps by one list length only. For example, with size 5, 5 becomes 0 and -1 becomes 4.
-        if (varOne > activeModule.indiceList.size-1)
-            return (varOne - ((activeModule.indiceList.size-1)+1))
+        if (index > activeModule.indiceList.size-1)
+            return index - activeModule.indiceList.size
 
-        if (varOne < 0)
-            return (varOne + ((activeModule.indiceList.size-1)+1))
+        if (index < 0)
+            return index + activeModule.indiceList.size
 
-        return varOne
+        return index
     }
 
     fun DisplayAnswerResult(){
@@ -1656,12 +1656,12 @@ class PracticeActivity : AppCompatActivity() {
         }
     }
 
-    fun WriteHighScore(score: Int, stringTest: String) {
+    fun WriteHighScore(score: Int, highScoreKey: String) {
         // The preferences are fetched again on every write and replace sp. The key passed in
         // becomes the stored preference name.
         sp = applicationContext.getSharedPreferences("MyUserPrefs", Context.MODE_PRIVATE)
         val sharedPrefsEdit = sp.edit()
-        sharedPrefsEdit.putInt(stringTest, score) //set high score
+        sharedPrefsEdit.putInt(highScoreKey, score) //set high score
         // commit writes synchronously on the calling thread. Its success result is not checked.
         sharedPrefsEdit.commit() //commit high score
     }
